@@ -1,0 +1,7 @@
+package no.my;
+
+public final class R
+{   private R()
+    {
+    }
+}

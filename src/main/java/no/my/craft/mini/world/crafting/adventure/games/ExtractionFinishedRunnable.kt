@@ -1,0 +1,12 @@
+package no.my.craft.mini.world.crafting.adventure.games
+
+/**
+ * Delays onExtractionFinished for this activity until the Runnable is run.
+ */
+internal class ExtractionFinishedRunnable(
+    private val activity: BiyuwgrfTiwurg
+) : Runnable {
+    override fun run() {
+        ExtractAssetsTask.onExtractionFinished(activity)
+    }
+}
