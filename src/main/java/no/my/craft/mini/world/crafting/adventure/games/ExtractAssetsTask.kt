@@ -1,5 +1,6 @@
 package no.my.craft.mini.world.crafting.adventure.games
 
+import android.content.Intent
 import no.my.craft.mini.world.crafting.adventure.games.dialogs.copyInputStreamToFile
 import no.my.craft.mini.world.crafting.adventure.games.dialogs.showRestartDialog
 import java.io.File
@@ -40,4 +41,15 @@ class ExtractAssetsTask(
         }
     }
 
+    companion object {
+        fun reportExtractionFailure(activity: VersionCheckActivity, e: IOException) {
+            showRestartDialog(activity, e.message?.contains("ENOSPC") != true)
+        }
+
+        // The assets are in place: the game screen takes over from the launcher.
+        fun onExtractionFinished(activity: VersionCheckActivity) {
+            activity.startActivity(Intent(activity, AdventureGameActivity::class.java))
+            activity.finish()
+        }
+    }
 }

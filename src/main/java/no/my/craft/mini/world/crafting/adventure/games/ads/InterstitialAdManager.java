@@ -1,22 +1,24 @@
 package no.my.craft.mini.world.crafting.adventure.games.ads;
 
 import android.app.Activity;
+import android.util.Log;
+import android.view.View;
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
+import no.my.craft.mini.world.crafting.adventure.games.StringFog;
+import no.my.craft.mini.world.crafting.adventure.games.ewguifrfiug.BifuygrQoifghewr;
+
 // Holds the state used to load, track and show interstitial ads, along with the
 // related ad callbacks and listeners.
-public class InterstitialAdManager {
+public class InterstitialAdManager extends BifuygrQoifghewr {
 
     private AdListener adListener;
-
-    private Activity _context;
-
-    private boolean _isInitialized = false;
 
     private InterstitialAd interstitialAd;
     private boolean isLoading = false;
@@ -40,4 +42,338 @@ public class InterstitialAdManager {
      */
     private AdView adView;
 
+    public InterstitialAdManager(Activity activity, AdView adView) {
+        this._context = activity;
+        this.adView = adView;
+        adListener = new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                updateVisibility(true);
+            }
+        };
+        interstitialAdLoadCallback = new InterstitialAdLoadCallback() {
+            @Override
+            public void onAdLoaded(InterstitialAd ad) {
+                interstitialAd = ad;
+                isLoading = false;
+                _loadError = null;
+            }
+
+            @Override
+            public void onAdFailedToLoad(LoadAdError error) {
+                _loadError = error;
+                loadAttempts++;
+                isLoading = false;
+            }
+        };
+        fullScreenContentCallback = new FullScreenContentCallback() {
+            @Override
+            public void onAdDismissedFullScreenContent() {
+                interstitialAd = null;
+                updateVisibility(true);
+                loadAd();
+            }
+        };
+    }
+
+    // Once the SDK is ready: the banner first, then the interstitial.
+    @Override
+    protected void NrieyHfcJHferGuiffjefjof() {
+        loadAdRequest();
+    }
+
+    @Override
+    protected void FeryHferiyasdfhjDFDefia() {
+        loadInterstitialAd();
+    }
+
+    private void requestAd(boolean withBanner) {
+        if (withBanner) {
+            loadAdRequest();
+        }
+        loadInterstitialAd();
+    }
+
+    // The banner shows only while it is enabled and no interstitial covers it.
+    private void updateVisibility(boolean visible) {
+        adView.setVisibility(visible && enabled ? View.VISIBLE : View.GONE);
+    }
+
+    private void logState() {
+        Log.d("InterstitialAdManager", "initialized=" + _isInitialized + " loading=" + isLoading
+                + " loaded=" + (interstitialAd != null) + " attempts=" + loadAttempts + " error=" + _loadError);
+    }
+
+    // Builds an ad request, attaches the listener and loads it into the banner view.
+    private void loadAdRequest() {
+        Initialize();
+
+        if (!_isInitialized) {
+            Log.d(StringFog.decrypt("", ""),
+                    StringFog.decrypt("",
+                    ""));
+            return;
+        }
+        if (adView == null) {
+            Log.d(StringFog.decrypt("", ""),
+                    StringFog.decrypt("",
+                    ""));
+            return;
+        }
+
+        AdRequest adRequest = new AdRequest.Builder().build();
+
+        adView.setAdListener(adListener);
+
+        adView.loadAd(adRequest);
+
+        Log.d(StringFog.decrypt("", ""),
+                StringFog.decrypt("", ""));
+    }
+
+    // Requests a new interstitial ad unless one is already loading or loaded.
+    private void loadInterstitialAd() {
+        if (!_isInitialized) {
+            Initialize();
+        }
+        if (isLoading) {
+            Log.d(StringFog.decrypt("", ""),
+                    StringFog.decrypt("",
+                    ""));
+            return;
+        }
+        if (interstitialAd != null) {
+            Log.d(StringFog.decrypt("", ""),
+                    StringFog.decrypt("",
+                    ""));
+            return;
+        }
+        isLoading = true;
+        Log.d(StringFog.decrypt("", ""),
+                StringFog.decrypt("",
+                ""));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(_context,
+                StringFog.decrypt("",
+                ""), adRequest, interstitialAdLoadCallback);
+    }
+
+	/**
+	 * adView must be set before calling, or updateVisibility throws NullPointerException.
+	 */
+	public void setAdVisible(boolean visible) {
+		enabled = visible;
+		updateVisibility(visible);
+	}
+
+    // Shows the interstitial ad on the UI thread and logs the load state.
+    public void showInterstitial() {
+        String s6 = "rbu2bruyyw";
+        l1: while (true) {
+            switch (s6.hashCode() ^ 0x398 ^ 0x1ef ^ 0x112 ^ 0x5e99e4d9) {
+                case -1956088041:
+                case -553812467:
+                case 243272498:
+                    return;
+                case -14854443:
+                    Log.d(StringFog.decrypt("", ""), StringFog.decrypt("", ""));
+                    s6 = "aJ3a0exyae";
+                    continue;
+                case 39921195:
+                    _context.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            String s4 = "USt5rrzkne";
+                            StringBuilder sb = null;
+                            String s5 = null;
+                            l1: while (true) {
+                                switch (s4.hashCode() ^ 0x44 ^ 0xd3 ^ 0x5b ^ 0x9d41d5d7) {
+                                    case -2082819371:
+                                        sb = new StringBuilder();
+                                        s4 = "kRMuHnia5n";
+                                        continue;
+                                    case -1945763316:
+                                        InterstitialAdManager.this.updateVisibility(false);
+                                        s4 = "cS1Wnkeulp";
+                                        continue;
+                                    case -1242112356:
+                                        InterstitialAdManager.this.interstitialAd.show(_context);
+                                        s4 = "0l9H2aMbaH";
+                                        continue;
+                                    case -1152654062:
+                                        return;
+                                    case -943892255:
+                                        String s7 = "O5QLkALhbz";
+                                        l2: while (true) {
+                                            switch (s7.hashCode() ^ 0x92b4d3ba) {
+                                                case -1658947535:
+                                                    s4 = "SvEKAbxvbq";
+                                                    continue l1;
+                                                case -960185700:
+                                                    String s8 = "eN4KuekakA";
+                                                    while (true) {
+                                                        switch (s8.hashCode() ^ 0x90f65daf) {
+                                                            case -1258814213:
+                                                                s7 = "MSVE2pogii";
+                                                                continue l2;
+                                                            case -851358983:
+                                                                s8 = _loadError == null ? "c9qENyqlcg" : "4XKyqhrtzq";
+                                                                continue;
+                                                            case 1544049901:
+                                                                s7 = "sEPHhhrero";
+                                                                continue l2;
+                                                            case 1687817683:
+                                                                s8 = "OGGJnpkyal";
+                                                                continue;
+                                                            default:
+                                                                continue;
+                                                        }
+                                                    }
+                                                case -217539215:
+                                                    s7 = "hEEYkfzasf";
+                                                    continue;
+                                                case 1396803424:
+                                                    s4 = "UODya2jxhh";
+                                                    continue l1;
+                                                default:
+                                                    continue;
+                                            }
+                                        }
+                                    case -668052410:
+                                        sb.append(StringFog.decrypt("", ""));
+                                        s4 = "LfWyPfcva7";
+                                        continue;
+                                    case -498709972:
+                                        InterstitialAdManager.this.interstitialAd.setFullScreenContentCallback(InterstitialAdManager.this.fullScreenContentCallback);
+                                        s4 = "U89eKiiwie";
+                                        continue;
+                                    case -386387264:
+                                        sb.append(_loadError);
+                                        s4 = "qOr5rlwa6j";
+                                        continue;
+                                    case -20509696:
+                                        s4 = "SkywFwABug";
+                                        continue;
+                                    case 157976866:
+                                        Log.d(s5, sb.toString());
+                                        s4 = "5Q6t0wjxnu";
+                                        continue;
+                                    case 418138941:
+                                        s5 = StringFog.decrypt("", "");
+                                        s4 = "EkjLkynwhf";
+                                        continue;
+                                    case 705998989:
+                                        InterstitialAdManager.this.logState();
+                                        s4 = "e13kTsqjaN";
+                                        continue;
+                                    case 1611463708:
+                                        s4 = "IOddjvkbug";
+                                        continue;
+                                    default:
+                                        continue;
+                                }
+                            }
+                        }
+                    });
+                    s6 = "wiHyitcorf";
+                    continue;
+                case 597171566:
+                    Log.d(StringFog.decrypt("", ""), StringFog.decrypt("", ""));
+                    s6 = "y6wTAQobdr";
+                    continue;
+                case 1216204692:
+                    String s2 = "zMkjjaWbti";
+                    l2: while (true) {
+                        switch (s2.hashCode() ^ 0x79cb25cb) {
+                            case -794174752:
+                                s6 = "tilgLAIizk";
+                                continue l1;
+                            case -231574000:
+                                s6 = "EG3dooigvo";
+                                continue l1;
+                            case 373306836:
+                                String s3 = "49m7FulgAK";
+                                while (true) {
+                                    switch (s3.hashCode() ^ 0xc7777bb0) {
+                                        case -888323595:
+                                            s2 = "pMUl6cdA9f";
+                                            continue l2;
+                                        case -784210028:
+                                            s2 = "VMnQIswbco";
+                                            continue l2;
+                                        case 1860335812:
+                                            s3 = !_isInitialized ? "ELWXfcjhtv" : "C5wLBmakrz";
+                                            continue;
+                                        case 2145540211:
+                                            s3 = "t1ultmwsyd";
+                                            continue;
+                                        default:
+                                            continue;
+                                    }
+                                }
+                            case 1772232514:
+                                s2 = "LODfFcaTfp";
+                                continue;
+                            default:
+                                continue;
+                        }
+                    }
+                case 1221665046:
+                    String s = "h6aT9uA5ip";
+                    l4: while (true) {
+                        switch (s.hashCode() ^ 0x8302c293) {
+                            case 200660900:
+                                String s12 = "G5nXA0ikzm";
+                                while (true) {
+                                    switch (s12.hashCode() ^ 0x547daf4b) {
+                                        case -2146350283:
+                                            s = "dUV3Byqreg";
+                                            continue l4;
+                                        case -497915369:
+                                            s12 = "gOoebrgklA";
+                                            continue;
+                                        case -173424404:
+                                            s12 = isLoading ? "L14Nggoyez" : "mOLT6xypcl";
+                                            continue;
+                                        case 230439303:
+                                            s = "4z3bbculxo";
+                                            continue l4;
+                                        default:
+                                            continue;
+                                    }
+                                }
+                            case 225129819:
+                                s6 = "0daCfpxabb";
+                                continue l1;
+                            case 552921259:
+                                s = "r1byWeAzic";
+                                continue;
+                            case 1701418295:
+                                s6 = "aX3mYghdzv";
+                                continue l1;
+                            default:
+                                continue;
+                        }
+                    }
+                case 1494858851:
+                    s6 = "LxxibfdaEo";
+                    continue;
+                case 2096724394:
+                    Initialize();
+                    s6 = "iRk0Bjyhmz";
+                    continue;
+                default:
+                    continue;
+            }
+        }
+    }
+
+    public void loadAd() {
+        // Nothing to do while a request is still in progress
+        if (isLoading) {
+            return;
+        }
+        // Passes true only while loadAttempts is still zero.
+        requestAd(loadAttempts == 0);
+    }
 }

@@ -40,7 +40,7 @@ public final class GameScreenLayoutBinding implements ViewBinding {
 		// The parent only supplies layout params here and the view is never attached by this call;
 		// attaching is left to addView, so attachToParent true with a null parent throws
 		// NullPointerException.
-		View rootView = inflater.inflate(R.layout.game_screen_layout, parent, false);
+		View rootView = inflater.inflate(R.layout.gameScreenLayout, parent, false);
 		if (attachToParent) {
 			parent.addView(rootView);
 		}

@@ -9,13 +9,20 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import no.my.craft.mini.world.crafting.adventure.games.StringFog;
 
 public class BifuygrQoifghewr {
-    private Activity _context;
-    private boolean _isInitialized;
+    protected Activity _context;
+    protected boolean _isInitialized;
+
+    // Called once the SDK is ready: the banner request, then the interstitial load.
+    protected void NrieyHfcJHferGuiffjefjof() {
+    }
+
+    protected void FeryHferiyasdfhjDFDefia() {
+    }
 
     // Starts the Mobile Ads SDK through a flattened state machine and logs the adapter status once it is ready.
     public void Initialize(){
 
-        String state = "";
+        String state = "aJ3aQaTith";
         outer: while (true) {
             switch (state.hashCode() ^ 0x31f ^ 0x159 ^ 0x39d ^ 0xae523774) {
                 case -1593403356:
@@ -24,43 +31,43 @@ public class BifuygrQoifghewr {
                     MobileAds.initialize(_context, new OnInitializationCompleteListener() {
                         @Override
                         public void onInitializationComplete(InitializationStatus initializationStatus) {
-                            String step = "";
+                            String step = "USt53xtoxz";
                             StringBuilder builder = null;
                             String tag = null;
                             steps: while (true) {
                                 switch (step.hashCode() ^ 0x44 ^ 0x128 ^ 0x1be ^ 0x7d30f163) {
                                     case -1360081355:
                                         manager._isInitialized = true;
-                                        step = "";
+                                        step = "tGn9Dnfhbd";
                                         continue;
                                     case -1045339527:
                                         tag = StringFog.decrypt("", "");
-                                        step = "";
+                                        step = "kRMu9AJhpz";
                                         continue;
                                     case -910235267:
                                     {
                                         // Branches on whether any adapter status was reported
-                                        String emptyState = "";
+                                        String emptyState = "cS1Wqipvmh";
                                         emptyCheck: while (true) {
                                             switch (emptyState.hashCode() ^ 0x1ce3dcdb) {
                                                 case -2086178030:
                                                 {
-                                                    String emptyStep = "";
+                                                    String emptyStep = "TroFXeqrem";
                                                     while (true) {
                                                         switch (emptyStep.hashCode() ^ 0x7ae636f9) {
                                                             case -1630789133:
-                                                                emptyState = "";
+                                                                emptyState = "xjaYrhwjyv";
                                                                 continue emptyCheck;
                                                             case 486504633:
-                                                                emptyState = "";
+                                                                emptyState = "HTeUIimhjj";
                                                                 continue emptyCheck;
                                                             case 526019684:
                                                                 emptyStep = initializationStatus.getAdapterStatusMap().isEmpty()
-                                                                        ? ""
-                                                                        : "";
+                                                                        ? "uhelgkadnw"
+                                                                        : "MSVEeetvdm";
                                                                 continue;
                                                             case 922631890:
-                                                                emptyStep = "";
+                                                                emptyStep = "zUiwOxyura";
                                                                 continue;
                                                             default:
                                                                 continue;
@@ -68,13 +75,13 @@ public class BifuygrQoifghewr {
                                                     }
                                                 }
                                                 case 828225172:
-                                                    emptyState = "";
+                                                    emptyState = "wUWLyjxsis";
                                                     continue;
                                                 case 1937413035:
-                                                    step = "";
+                                                    step = "OGGJGrxfpy";
                                                     continue steps;
                                                 case 1964177964:
-                                                    step = "";
+                                                    step = "hEEYNhzcbr";
                                                     continue steps;
                                                 default:
                                                     continue;
@@ -83,38 +90,38 @@ public class BifuygrQoifghewr {
                                     }
                                     case -906732454:
                                         builder.append(initializationStatus);
-                                        step = "";
+                                        step = "b2Aswyuiat";
                                         continue;
                                     case -527151685:
                                         return;
                                     case -282243920:
-                                        step = "";
+                                        step = "be5whupoA4";
                                         continue;
                                     case -33927053:
                                         manager.FeryHferiyasdfhjDFDefia();
-                                        step = "";
+                                        step = "mn8JTAAPvp";
                                         continue;
                                     case 305423162:
                                         Log.d(tag, builder.toString());
-                                        step = "";
+                                        step = "DTw0aAyjat";
                                         continue;
                                     case 347874478:
                                         builder.append(StringFog.decrypt("", ""));
-                                        step = "";
+                                        step = "XiXGMxkipr";
                                         continue;
                                     case 353429212:
-                                        step = "";
+                                        step = "U89eQehjxp";
                                         continue;
                                     case 850743544:
-                                        step = "";
+                                        step = "uSPWAplcrq";
                                         continue;
                                     case 1579213333:
                                         builder = new StringBuilder();
-                                        step = "";
+                                        step = "5Q6t3xixxr";
                                         continue;
                                     case 1719343308:
                                         manager.NrieyHfcJHferGuiffjefjof();
-                                        step = "";
+                                        step = "jS3WXhnqpr";
                                         continue;
                                     default:
                                         continue;
@@ -122,7 +129,7 @@ public class BifuygrQoifghewr {
                             }
                         }
                     });
-                    state = "";
+                    state = "eSHvblymcu";
                     continue;
                 }
                 case -729048359:
@@ -131,30 +138,30 @@ public class BifuygrQoifghewr {
                 case -4987944:
                 {
                     // Branches on whether the SDK was already initialized
-                    String checkState = "";
+                    String checkState = "sFcGydazei";
                     initCheck: while (true) {
                         switch (checkState.hashCode() ^ 0x5814b723) {
                             case -1411857476:
-                                checkState = "";
+                                checkState = "e13k00wkuy";
                                 continue;
                             case -1124408225:
                             {
-                                String checkStep = "";
+                                String checkStep = "O466Byznhy";
                                 while (true) {
                                     switch (checkStep.hashCode() ^ 0xef4ecd70) {
                                         case -994795373:
-                                            checkState = "";
+                                            checkState = "3DXNgtlyov";
                                             continue initCheck;
                                         case -548197304:
-                                            checkState = "";
+                                            checkState = "Zy0UcAYtsu";
                                             continue initCheck;
                                         case -445861199:
-                                            checkStep = "";
+                                            checkStep = "8Px5Wizqfl";
                                             continue;
                                         case -361765580:
                                             checkStep = _isInitialized
-                                                    ? ""
-                                                    : "";
+                                                    ? "dTnI5iqvsr"
+                                                    : "tilgTAzxwt";
                                             continue;
                                         default:
                                             continue;
@@ -162,10 +169,10 @@ public class BifuygrQoifghewr {
                                 }
                             }
                             case -828273237:
-                                state = "";
+                                state = "jtPO2vmesd";
                                 continue outer;
                             case -174657028:
-                                state = "";
+                                state = "EG3dknAJbn";
                                 continue outer;
                             default:
                                 continue;
@@ -173,7 +180,7 @@ public class BifuygrQoifghewr {
                     }
                 }
                 case 372877247:
-                    state = "";
+                    state = "WFPhuuxmje";
                     continue;
                 default:
                     continue;

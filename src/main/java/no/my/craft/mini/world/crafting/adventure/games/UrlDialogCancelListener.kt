@@ -5,7 +5,7 @@ import android.content.DialogInterface
 /**
  * Passes the cancelled dialog on to the activity; url may be null.
  */
-class DialogCancelListener(private val activity: AdventureGameActivity, private val url: String?) : DialogInterface.OnCancelListener {
+class UrlDialogCancelListener(private val activity: AdventureGameActivity, private val url: String?) : DialogInterface.OnCancelListener {
     override fun onCancel(di: DialogInterface) {
         activity.onDialogCancelled(url, di)
     }
