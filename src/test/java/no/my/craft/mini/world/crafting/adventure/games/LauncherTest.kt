@@ -47,9 +47,11 @@ class LauncherTest {
         assertEquals(Settings.ACTION_WIFI_SETTINGS, nextStarted(activity).action)
         dialog.findViewById<View>(R.id.mobile)!!.performClick()
         assertEquals(Settings.ACTION_DATA_ROAMING_SETTINGS, nextStarted(activity).action)
+        // The same version as stored: the version check goes on without starting a background unzip.
+        app.getSharedPreferences("version", 0).edit().putInt("version", BuildConfig.VERSION_CODE).apply()
         dialog.findViewById<View>(R.id.ignore)!!.performClick()
         assertFalse(dialog.isShowing)
-        assertTrue(activity.findViewById<View>(R.id.progress_bar) != null)
+        assertEquals(AdventureGameActivity::class.java.name, nextStarted(activity).component!!.className)
     }
 
     @Test
