@@ -53,9 +53,11 @@ class UnzipWorker(private val appContext: Context, workerParams: WorkerParameter
         // Needs the input array of cache-dir file names; a missing array throws here.
         setForeground(createForegroundInfo())
 
+        val zipFiles = ArrayList<ZipFile>(fileNames.size)
+
         try {
 
-            val zipFiles = ArrayList<ZipFile>(fileNames.size).apply {
+            zipFiles.apply {
                 fileNames.forEach { file: String ->
                     add(ZipFile(File(appContext.cacheDir, file)))
                 }
@@ -104,7 +106,8 @@ class UnzipWorker(private val appContext: Context, workerParams: WorkerParameter
             return Result.failure(workDataOf("restart" to r))
         } finally {
             // Runs on success and on failure, so the archives are removed from the cache dir
-            // either way.
+            // either way, after closing any archive left open by a failure (closing twice does nothing).
+            zipFiles.forEach { it.close() }
             deleteFiles()
         }
     }
@@ -116,7 +119,7 @@ class UnzipWorker(private val appContext: Context, workerParams: WorkerParameter
         const val CHANNEL_DESC = "Notifications from Craftsman Building Sim Games"
         const val CHANNEL_ID = "Craftsman Building Sim Games channel"
 
-        const val NOTIFICATION_ID = 0
+        const val NOTIFICATION_ID = 1
 
         const val EXTRA_KEY_IN_FILE = "no.my.craft.mini.world.crafting.adventure.games.file"
     }
