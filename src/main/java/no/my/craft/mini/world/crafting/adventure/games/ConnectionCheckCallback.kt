@@ -1,10 +1,10 @@
 package no.my.craft.mini.world.crafting.adventure.games
 
 /**
- * Lets a plain () -> Unit call reach checkAppVersionRename on the activity.
+ * Lets a plain () -> Unit call reach checkAppVersion on the activity.
  */
-internal class ConnectionCheckCallback(private val activity: BiyuwgrfTiwurg) : () -> Unit {
+internal class ConnectionCheckCallback(private val activity: VersionCheckActivity) : () -> Unit {
     override fun invoke() {
-        activity.checkAppVersionRename()
+        activity.checkAppVersion()
     }
 }

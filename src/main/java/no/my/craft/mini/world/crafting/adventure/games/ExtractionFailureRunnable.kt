@@ -6,7 +6,7 @@ import java.io.IOException
  * Keeps the IOException so the failure report can run later.
  */
 internal class ExtractionFailureRunnable(
-    private val activity: BiyuwgrfTiwurg,
+    private val activity: VersionCheckActivity,
     private val exception: IOException
 ) : Runnable {
     override fun run() {

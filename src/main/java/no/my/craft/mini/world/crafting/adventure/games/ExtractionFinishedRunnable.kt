@@ -4,7 +4,7 @@ package no.my.craft.mini.world.crafting.adventure.games
  * Delays onExtractionFinished for this activity until the Runnable is run.
  */
 internal class ExtractionFinishedRunnable(
-    private val activity: BiyuwgrfTiwurg
+    private val activity: VersionCheckActivity
 ) : Runnable {
     override fun run() {
         ExtractAssetsTask.onExtractionFinished(activity)

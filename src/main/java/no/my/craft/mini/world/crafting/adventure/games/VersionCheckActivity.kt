@@ -18,9 +18,6 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
 
-// The launcher's second name, used by its observer, callbacks and runnables.
-typealias BiyuwgrfTiwurg = VersionCheckActivity
-
 /**
  * The launcher: checks the connection, copies and unzips the game data when the version changed,
  * then hands over to the game screen.
@@ -35,7 +32,7 @@ class VersionCheckActivity : AppCompatActivity() {
         setContentView(R.layout.mainLayout)
         val connectivity = applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         if (connectivity.activeNetworkInfo?.isConnected == true) {
-            checkAppVersionRename()
+            checkAppVersion()
         } else {
             showConnectionDialog()
         }
@@ -58,7 +55,7 @@ class VersionCheckActivity : AppCompatActivity() {
     }
 
     // The stored version tells whether the game data of this build is already unpacked.
-    fun checkAppVersionRename() {
+    fun checkAppVersion() {
         if (prefs.getInt(VERSION, 0) == BuildConfig.VERSION_CODE) {
             ExtractAssetsTask.onExtractionFinished(this)
             return

@@ -6,7 +6,7 @@ import androidx.work.WorkInfo
 /**
  * Passes every WorkInfo update, including null, to the activity unchanged.
  */
-internal class WorkInfoObserver(private val activity: BiyuwgrfTiwurg) : Observer<WorkInfo> {
+internal class WorkInfoObserver(private val activity: VersionCheckActivity) : Observer<WorkInfo> {
     override fun onChanged(value: WorkInfo?) {
         activity.handleWorkInfo(value)
     }
