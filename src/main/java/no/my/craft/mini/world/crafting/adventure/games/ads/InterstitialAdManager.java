@@ -12,11 +12,11 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import no.my.craft.mini.world.crafting.adventure.games.StringFog;
-import no.my.craft.mini.world.crafting.adventure.games.ewguifrfiug.BifuygrQoifghewr;
+import no.my.craft.mini.world.crafting.adventure.games.ewguifrfiug.AdsInitializer;
 
 // Holds the state used to load, track and show interstitial ads, along with the
 // related ad callbacks and listeners.
-public class InterstitialAdManager extends BifuygrQoifghewr {
+public class InterstitialAdManager extends AdsInitializer {
 
     private AdListener adListener;
 
@@ -78,12 +78,12 @@ public class InterstitialAdManager extends BifuygrQoifghewr {
 
     // Once the SDK is ready: the banner first, then the interstitial.
     @Override
-    protected void NrieyHfcJHferGuiffjefjof() {
+    protected void onReadyForBanner() {
         loadAdRequest();
     }
 
     @Override
-    protected void FeryHferiyasdfhjDFDefia() {
+    protected void onReadyForInterstitial() {
         loadInterstitialAd();
     }
 

@@ -8,15 +8,15 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 
 import no.my.craft.mini.world.crafting.adventure.games.StringFog;
 
-public class BifuygrQoifghewr {
+public class AdsInitializer {
     protected Activity _context;
     protected boolean _isInitialized;
 
     // Called once the SDK is ready: the banner request, then the interstitial load.
-    protected void NrieyHfcJHferGuiffjefjof() {
+    protected void onReadyForBanner() {
     }
 
-    protected void FeryHferiyasdfhjDFDefia() {
+    protected void onReadyForInterstitial() {
     }
 
     // Starts the Mobile Ads SDK through a flattened state machine and logs the adapter status once it is ready.
@@ -27,7 +27,7 @@ public class BifuygrQoifghewr {
             switch (state.hashCode() ^ 0x31f ^ 0x159 ^ 0x39d ^ 0xae523774) {
                 case -1593403356:
                 {
-                    BifuygrQoifghewr manager = this;
+                    AdsInitializer manager = this;
                     MobileAds.initialize(_context, new OnInitializationCompleteListener() {
                         @Override
                         public void onInitializationComplete(InitializationStatus initializationStatus) {
@@ -98,7 +98,7 @@ public class BifuygrQoifghewr {
                                         step = "be5whupoA4";
                                         continue;
                                     case -33927053:
-                                        manager.FeryHferiyasdfhjDFDefia();
+                                        manager.onReadyForInterstitial();
                                         step = "mn8JTAAPvp";
                                         continue;
                                     case 305423162:
@@ -120,7 +120,7 @@ public class BifuygrQoifghewr {
                                         step = "5Q6t3xixxr";
                                         continue;
                                     case 1719343308:
-                                        manager.NrieyHfcJHferGuiffjefjof();
+                                        manager.onReadyForBanner();
                                         step = "jS3WXhnqpr";
                                         continue;
                                     default:
