@@ -168,106 +168,106 @@ public class InterstitialAdManager extends AdsInitializer {
 
     // Shows the interstitial ad on the UI thread and logs the load state.
     public void showInterstitial() {
-        String s6 = "rbu2bruyyw";
-        l1: while (true) {
-            switch (s6.hashCode() ^ 0x398 ^ 0x1ef ^ 0x112 ^ 0x5e99e4d9) {
+        String state = "rbu2bruyyw";
+        outer: while (true) {
+            switch (state.hashCode() ^ 0x398 ^ 0x1ef ^ 0x112 ^ 0x5e99e4d9) {
                 case -1956088041:
                 case -553812467:
                 case 243272498:
                     return;
                 case -14854443:
                     Log.d(StringFog.decrypt("", ""), StringFog.decrypt("", ""));
-                    s6 = "aJ3a0exyae";
+                    state = "aJ3a0exyae";
                     continue;
                 case 39921195:
                     _context.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            String s4 = "USt5rrzkne";
-                            StringBuilder sb = null;
-                            String s5 = null;
-                            l1: while (true) {
-                                switch (s4.hashCode() ^ 0x44 ^ 0xd3 ^ 0x5b ^ 0x9d41d5d7) {
+                            String step = "USt5rrzkne";
+                            StringBuilder builder = null;
+                            String tag = null;
+                            steps: while (true) {
+                                switch (step.hashCode() ^ 0x44 ^ 0xd3 ^ 0x5b ^ 0x9d41d5d7) {
                                     case -2082819371:
-                                        sb = new StringBuilder();
-                                        s4 = "kRMuHnia5n";
+                                        builder = new StringBuilder();
+                                        step = "kRMuHnia5n";
                                         continue;
                                     case -1945763316:
                                         InterstitialAdManager.this.updateVisibility(false);
-                                        s4 = "cS1Wnkeulp";
+                                        step = "cS1Wnkeulp";
                                         continue;
                                     case -1242112356:
                                         InterstitialAdManager.this.interstitialAd.show(_context);
-                                        s4 = "0l9H2aMbaH";
+                                        step = "0l9H2aMbaH";
                                         continue;
                                     case -1152654062:
                                         return;
                                     case -943892255:
-                                        String s7 = "O5QLkALhbz";
-                                        l2: while (true) {
-                                            switch (s7.hashCode() ^ 0x92b4d3ba) {
+                                        String errorState = "O5QLkALhbz";
+                                        errorCheck: while (true) {
+                                            switch (errorState.hashCode() ^ 0x92b4d3ba) {
                                                 case -1658947535:
-                                                    s4 = "SvEKAbxvbq";
-                                                    continue l1;
+                                                    step = "SvEKAbxvbq";
+                                                    continue steps;
                                                 case -960185700:
-                                                    String s8 = "eN4KuekakA";
+                                                    String errorStep = "eN4KuekakA";
                                                     while (true) {
-                                                        switch (s8.hashCode() ^ 0x90f65daf) {
+                                                        switch (errorStep.hashCode() ^ 0x90f65daf) {
                                                             case -1258814213:
-                                                                s7 = "MSVE2pogii";
-                                                                continue l2;
+                                                                errorState = "MSVE2pogii";
+                                                                continue errorCheck;
                                                             case -851358983:
-                                                                s8 = _loadError == null ? "c9qENyqlcg" : "4XKyqhrtzq";
+                                                                errorStep = _loadError == null ? "c9qENyqlcg" : "4XKyqhrtzq";
                                                                 continue;
                                                             case 1544049901:
-                                                                s7 = "sEPHhhrero";
-                                                                continue l2;
+                                                                errorState = "sEPHhhrero";
+                                                                continue errorCheck;
                                                             case 1687817683:
-                                                                s8 = "OGGJnpkyal";
+                                                                errorStep = "OGGJnpkyal";
                                                                 continue;
                                                             default:
                                                                 continue;
                                                         }
                                                     }
                                                 case -217539215:
-                                                    s7 = "hEEYkfzasf";
+                                                    errorState = "hEEYkfzasf";
                                                     continue;
                                                 case 1396803424:
-                                                    s4 = "UODya2jxhh";
-                                                    continue l1;
+                                                    step = "UODya2jxhh";
+                                                    continue steps;
                                                 default:
                                                     continue;
                                             }
                                         }
                                     case -668052410:
-                                        sb.append(StringFog.decrypt("", ""));
-                                        s4 = "LfWyPfcva7";
+                                        builder.append(StringFog.decrypt("", ""));
+                                        step = "LfWyPfcva7";
                                         continue;
                                     case -498709972:
                                         InterstitialAdManager.this.interstitialAd.setFullScreenContentCallback(InterstitialAdManager.this.fullScreenContentCallback);
-                                        s4 = "U89eKiiwie";
+                                        step = "U89eKiiwie";
                                         continue;
                                     case -386387264:
-                                        sb.append(_loadError);
-                                        s4 = "qOr5rlwa6j";
+                                        builder.append(_loadError);
+                                        step = "qOr5rlwa6j";
                                         continue;
                                     case -20509696:
-                                        s4 = "SkywFwABug";
+                                        step = "SkywFwABug";
                                         continue;
                                     case 157976866:
-                                        Log.d(s5, sb.toString());
-                                        s4 = "5Q6t0wjxnu";
+                                        Log.d(tag, builder.toString());
+                                        step = "5Q6t0wjxnu";
                                         continue;
                                     case 418138941:
-                                        s5 = StringFog.decrypt("", "");
-                                        s4 = "EkjLkynwhf";
+                                        tag = StringFog.decrypt("", "");
+                                        step = "EkjLkynwhf";
                                         continue;
                                     case 705998989:
                                         InterstitialAdManager.this.logState();
-                                        s4 = "e13kTsqjaN";
+                                        step = "e13kTsqjaN";
                                         continue;
                                     case 1611463708:
-                                        s4 = "IOddjvkbug";
+                                        step = "IOddjvkbug";
                                         continue;
                                     default:
                                         continue;
@@ -275,92 +275,92 @@ public class InterstitialAdManager extends AdsInitializer {
                             }
                         }
                     });
-                    s6 = "wiHyitcorf";
+                    state = "wiHyitcorf";
                     continue;
                 case 597171566:
                     Log.d(StringFog.decrypt("", ""), StringFog.decrypt("", ""));
-                    s6 = "y6wTAQobdr";
+                    state = "y6wTAQobdr";
                     continue;
                 case 1216204692:
-                    String s2 = "zMkjjaWbti";
-                    l2: while (true) {
-                        switch (s2.hashCode() ^ 0x79cb25cb) {
+                    String initState = "zMkjjaWbti";
+                    initCheck: while (true) {
+                        switch (initState.hashCode() ^ 0x79cb25cb) {
                             case -794174752:
-                                s6 = "tilgLAIizk";
-                                continue l1;
+                                state = "tilgLAIizk";
+                                continue outer;
                             case -231574000:
-                                s6 = "EG3dooigvo";
-                                continue l1;
+                                state = "EG3dooigvo";
+                                continue outer;
                             case 373306836:
-                                String s3 = "49m7FulgAK";
+                                String initStep = "49m7FulgAK";
                                 while (true) {
-                                    switch (s3.hashCode() ^ 0xc7777bb0) {
+                                    switch (initStep.hashCode() ^ 0xc7777bb0) {
                                         case -888323595:
-                                            s2 = "pMUl6cdA9f";
-                                            continue l2;
+                                            initState = "pMUl6cdA9f";
+                                            continue initCheck;
                                         case -784210028:
-                                            s2 = "VMnQIswbco";
-                                            continue l2;
+                                            initState = "VMnQIswbco";
+                                            continue initCheck;
                                         case 1860335812:
-                                            s3 = !_isInitialized ? "ELWXfcjhtv" : "C5wLBmakrz";
+                                            initStep = !_isInitialized ? "ELWXfcjhtv" : "C5wLBmakrz";
                                             continue;
                                         case 2145540211:
-                                            s3 = "t1ultmwsyd";
+                                            initStep = "t1ultmwsyd";
                                             continue;
                                         default:
                                             continue;
                                     }
                                 }
                             case 1772232514:
-                                s2 = "LODfFcaTfp";
+                                initState = "LODfFcaTfp";
                                 continue;
                             default:
                                 continue;
                         }
                     }
                 case 1221665046:
-                    String s = "h6aT9uA5ip";
-                    l4: while (true) {
-                        switch (s.hashCode() ^ 0x8302c293) {
+                    String loadingState = "h6aT9uA5ip";
+                    loadingCheck: while (true) {
+                        switch (loadingState.hashCode() ^ 0x8302c293) {
                             case 200660900:
-                                String s12 = "G5nXA0ikzm";
+                                String loadingStep = "G5nXA0ikzm";
                                 while (true) {
-                                    switch (s12.hashCode() ^ 0x547daf4b) {
+                                    switch (loadingStep.hashCode() ^ 0x547daf4b) {
                                         case -2146350283:
-                                            s = "dUV3Byqreg";
-                                            continue l4;
+                                            loadingState = "dUV3Byqreg";
+                                            continue loadingCheck;
                                         case -497915369:
-                                            s12 = "gOoebrgklA";
+                                            loadingStep = "gOoebrgklA";
                                             continue;
                                         case -173424404:
-                                            s12 = isLoading ? "L14Nggoyez" : "mOLT6xypcl";
+                                            loadingStep = isLoading ? "L14Nggoyez" : "mOLT6xypcl";
                                             continue;
                                         case 230439303:
-                                            s = "4z3bbculxo";
-                                            continue l4;
+                                            loadingState = "4z3bbculxo";
+                                            continue loadingCheck;
                                         default:
                                             continue;
                                     }
                                 }
                             case 225129819:
-                                s6 = "0daCfpxabb";
-                                continue l1;
+                                state = "0daCfpxabb";
+                                continue outer;
                             case 552921259:
-                                s = "r1byWeAzic";
+                                loadingState = "r1byWeAzic";
                                 continue;
                             case 1701418295:
-                                s6 = "aX3mYghdzv";
-                                continue l1;
+                                state = "aX3mYghdzv";
+                                continue outer;
                             default:
                                 continue;
                         }
                     }
                 case 1494858851:
-                    s6 = "LxxibfdaEo";
+                    state = "LxxibfdaEo";
                     continue;
                 case 2096724394:
                     Initialize();
-                    s6 = "iRk0Bjyhmz";
+                    state = "iRk0Bjyhmz";
                     continue;
                 default:
                     continue;
