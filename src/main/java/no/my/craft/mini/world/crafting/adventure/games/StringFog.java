@@ -11,6 +11,6 @@ public final class StringFog {
 
 	public static String decrypt(String data, String key) {
 		// Both arguments arrive as Base64 text, decoded with default flags before decryption.
-		return IMPL.decrypt(Base64.decode(data, 0), Base64.decode(key, 0));
+		return IMPL.decrypt(Base64.decode(data, Base64.DEFAULT), Base64.decode(key, Base64.DEFAULT));
 	}
 }

@@ -25,7 +25,7 @@ class UnzipViewModel(application: Application, private val zips: Array<String>) 
     // One-off request that hands the zip names to the unzip worker.
     private val unzippingWorkReq by lazy {
         val data = Data.Builder()
-            .put("no.my.craft.mini.world.crafting.adventure.games.file", zips)
+            .put(UnzipWorker.EXTRA_KEY_IN_FILE, zips)
             .build()
         OneTimeWorkRequest.Builder(UnzipWorker::class.java)
             .setInputData(data)

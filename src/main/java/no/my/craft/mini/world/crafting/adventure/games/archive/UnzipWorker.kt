@@ -21,11 +21,8 @@ class UnzipWorker(private val appContext: Context, workerParams: WorkerParameter
     private fun createForegroundInfo(): ForegroundInfo {
 
         if (SdkVersionChecker.isOreo()) {
-            val name: CharSequence = CHANNEL_NAME
-            val description = CHANNEL_DESC
-
-            val channel = NotificationChannel(CHANNEL_ID, name, NotificationManager.IMPORTANCE_DEFAULT)
-            channel.description = description
+            val channel = NotificationChannel(CHANNEL_ID, CHANNEL_NAME, NotificationManager.IMPORTANCE_DEFAULT)
+            channel.description = CHANNEL_DESC
             // No sound for this channel.
             channel.setSound(null, null)
 
@@ -102,8 +99,7 @@ class UnzipWorker(private val appContext: Context, workerParams: WorkerParameter
         } catch (e: IOException) {
             // ENOSPC in the message means the device ran out of space, so the failure output sets
             // "restart" to true for the caller to read.
-            val r = e.localizedMessage!!.contains("ENOSPC")
-            return Result.failure(workDataOf("restart" to r))
+            return Result.failure(workDataOf("restart" to e.localizedMessage!!.contains("ENOSPC")))
         } finally {
             // Runs on success and on failure, so the archives are removed from the cache dir
             // either way, after closing any archive left open by a failure (closing twice does nothing).
